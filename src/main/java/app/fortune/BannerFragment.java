@@ -1,0 +1,66 @@
+package app.fortune;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import c.o.a0;
+import c.o.z;
+
+import com.google.android.gms.ads.AdView;
+import com.lorretro.adivinatufuturo.R;
+
+import java.util.HashMap;
+
+/**
+ * Shows the ad banner in the anuncio_fragment layout and loads an ad request into it.
+ */
+public final class BannerFragment extends Fragment {
+    // Cache of views looked up by id
+    public HashMap banners;
+
+    @Override
+    public void D() {
+        this.C = true;
+        // Clearing the cache makes the next lookup in A search E again instead of reusing a view
+        // found earlier.
+        HashMap hashMap = this.banners;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            return layoutInflater.inflate(R.layout.anuncio_fragment, viewGroup, false);
+        }
+        f.h.b.b_2.e("inflater");
+        throw null;
+    }
+
+    @Override
+    public void A(Bundle bundle) {
+        C = true;
+        z viewModel = new a0(this).a(AdViewModel.class);
+        f.h.b.b_2.b(viewModel, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
+
+        d.b.b.b.a.e_2 adRequest = new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a());
+        if (this.banners == null) {
+            this.banners = new HashMap();
+        }
+        View view = (View) this.banners.get(R.id.bigBanner);
+        // If the cache and E both give no view, view stays null and the AdView call below throws.
+        if (view == null) {
+            View view2 = this.E;
+            if (view2 != null) {
+                view = view2.findViewById(R.id.bigBanner);
+                this.banners.put(R.id.bigBanner, view);
+            }
+        }
+        ((AdView) view).a(adRequest);
+    }
+}

@@ -1,0 +1,122 @@
+package app.fortune;
+
+import android.content.Context;
+import android.media.SoundPool;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import c.l.b.r;
+
+import com.lorretro.adivinatufuturo.MainActivity;
+import com.lorretro.adivinatufuturo.R;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on a Timer thread, so every view change is posted to the UI thread through runOnUiThread.
+ */
+public final class PredictionTask extends TimerTask {
+    public final MainActivity activity;
+    public final int soundId;
+
+    public PredictionTask(MainActivity mainActivity, int i) {
+        this.activity = mainActivity;
+        this.soundId = i;
+    }
+
+    @Override
+    public void run() {
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                MainActivity activity = PredictionTask.this.activity;
+                // This value is replaced in every branch of the switch below before it is used as
+                // a color resource id.
+                int zeroInt = MainActivity.ZERO_INT;
+
+                Context applicationContext = activity.getApplicationContext();
+                f.h.b.b_2.b(applicationContext, "applicationContext");
+                EditText mensaje = activity.messageInput;
+                if (mensaje != null) {
+                    // Each run builds a new Prediction from the current message text, so the level
+                    // and phrase are drawn again every time.
+                    Prediction prediction = new Prediction(applicationContext, mensaje.getText());
+
+                    TextView tvTitulo = activity.titleView;
+                    if (tvTitulo != null) {
+                        tvTitulo.setText(prediction.title);
+                        tvTitulo = activity.titleView;
+                        if (tvTitulo != null) {
+                            MainActivity.startFadeAnimation(activity, tvTitulo, 0, 0, 0, 0.0f, 0.0f, 0, 62);
+                            // The color follows the same three-way split as Prediction's title:
+                            // BIEN, MEDIOPENSIONISTA, and everything else as MAL.
+                            switch (prediction.nivel) {
+                                case BIEN:
+                                    tvTitulo = activity.titleView;
+                                    if (tvTitulo != null) {
+                                        applicationContext = activity.getApplicationContext();
+                                        zeroInt = R.color.bien;
+                                        break;
+                                    }
+                                    f.h.b.b_2.f("tvTitulo");
+                                    throw null;
+                                case MEDIOPENSIONISTA:
+                                    tvTitulo = activity.titleView;
+                                    if (tvTitulo != null) {
+                                        applicationContext = activity.getApplicationContext();
+                                        zeroInt = R.color.mediopensionista;
+                                        break;
+                                    }
+                                    f.h.b.b_2.f("tvTitulo");
+                                    throw null;
+                                default:
+                                    tvTitulo = activity.titleView;
+                                    if (tvTitulo != null) {
+                                        applicationContext = activity.getApplicationContext();
+                                        zeroInt = R.color.mal;
+                                        break;
+                                    }
+                                    f.h.b.b_2.f("tvTitulo");
+                                    throw null;
+                            }
+                            tvTitulo.setTextColor(c.i.c.a.a(applicationContext, zeroInt));
+                            TextView tvFrase = activity.phraseView;
+                            if (tvFrase != null) {
+                                tvFrase.setText(prediction.phrase);
+                                // Show the banner fragment only once
+                                if (activity.initialized) {
+                                    r fragmentManager = activity.l();
+                                    c.l.b.a transaction = new c.l.b.a(fragmentManager);
+                                    transaction.e(R.id.mainFrame, new BannerFragment(), "anuncio", 2);
+                                    transaction.d();
+                                    MainActivity mainActivity = activity;
+                                    mainActivity.initialized = false;
+                                }
+                                SoundPool soundPool = activity.soundPool;
+                                if (soundPool == null) {
+                                    f.h.b.b_2.f("mSoundPool");
+                                    throw null;
+                                } else {
+                                    // SoundPool.stop takes the stream ID returned by play, so
+                                    // soundId must be that stream ID, not the sound ID from load.
+                                    soundPool.stop(PredictionTask.this.soundId);
+                                    return;
+                                }
+                            } else {
+                                f.h.b.b_2.f("tvFrase");
+                                throw null;
+                            }
+                        }
+                        f.h.b.b_2.f("tvTitulo");
+                        throw null;
+                    }
+                    f.h.b.b_2.f("tvTitulo");
+                    throw null;
+                } else {
+                    f.h.b.b_2.f("etMensaje");
+                    throw null;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,62 @@
+package app.fortune
+
+import android.content.Context
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import com.lorretro.adivinatufuturo.MainActivity
+import com.lorretro.adivinatufuturo.R
+import d.b.b.b.a.k
+import d.b.b.b.b.l.a
+import d.b.b.b.e.a.al2
+import d.b.b.b.e.a.ym2
+import java.util.Timer
+
+class SendClickListener(private val activity: MainActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        activity.counter++
+        Log.d(activity.logTag, "num send clicked: ${activity.counter}")
+        // The counter resets only after an ad is shown, so while none is loaded every later click
+        // retries.
+        if (activity.counter > activity.limit) {
+            Log.d(activity.logTag, "toca mostrar")
+            // Show the interstitial ad once it has finished loading
+            val ad: k = activity.mInterstitialAd
+            val adManager: ym2 = ad.a_4
+            // A failed remote call counts as not loaded, so the send still goes ahead.
+            val isLoaded = try {
+                val remote: al2? = adManager.e
+                remote?.i0() ?: false
+            } catch (e: RemoteException) {
+                a.J1("#007 Could not call remote method.", e)
+                false
+            }
+            if (isLoaded) {
+                Log.d(activity.logTag, "mostrando: ")
+                activity.mInterstitialAd.e()
+                activity.counter = 0
+            } else {
+                Log.d(activity.logTag, "The interstitial wasn't loaded yet.")
+            }
+        }
+
+        // With nothing focused, a new unattached view stands in so the keyboard call still has a
+        // view.
+        val currentFocus = activity.currentFocus ?: View(activity)
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
+        activity.btSend.isEnabled = false
+        activity.tvTitulo.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.consultandoOraculo))
+        activity.tvTitulo.text = activity.getString(R.string.consultando_al_oraculo)
+        activity.startFadeAnimation(activity.tvTitulo)
+
+        val streamId = activity.mSoundPool.play(activity.gongSoundId, 1f, 1f, 0, 0, 1f)
+
+        val mytimer = Timer("oraculo", false)
+        // Runs once after 3000 ms on the timer's own thread, not the UI thread.
+        mytimer.schedule(PredictionTask(activity, streamId), 3000L)
+    }
+}

@@ -1,0 +1,375 @@
+package com.lorretro.adivinatufuturo;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import c.b.c.h;
+import c.l.b.r;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import d.b.b.b.a.e_2;
+import d.b.b.b.a.k;
+import d.b.b.b.e.a.an2;
+import d.b.b.b.e.a.jk2;
+import d.b.b.b.e.a.k0;
+import d.b.b.b.e.a.oa;
+import d.b.b.b.e.a.ul2;
+import d.b.b.b.e.a.va;
+import d.b.b.b.e.a.x;
+import d.b.b.b.e.a.xm2;
+import d.b.b.b.e.a.zm2;
+import app.fortune.BolaFragment;
+import app.fortune.SendClickListener;
+import app.fortune.MessageTextWatcher;
+import app.fortune.InterstitialListener;
+import unnamed.FabClickListener;
+
+import java.util.Objects;
+
+public final class MainActivity extends h {
+
+    public static final int ZERO_INT = 0;
+    public k interstitialAd;
+    public AdView smallBannerAd;
+    public SoundPool soundPool;
+    public int gongSoundId;
+    public ImageButton btSend;
+    public EditText etMensaje;
+    public TextView tvTitulo;
+    public TextView tvFrase;
+    public FloatingActionButton fabMenu;
+    public FloatingActionButton fabShareQuote;
+    public FloatingActionButton fabShareAll;
+    public Animation fabOpen;
+    public Animation fabClose;
+    public Animation fabRotateClock;
+    public Animation fabRotateAnticlock;
+    public boolean menuOpen;
+    public int counter;
+    public TextView tvShareAll;
+    public TextView tvShareQuote;
+    public FloatingActionButton fabGamezop;
+
+    public final String logTag = "myTagMainActivity";
+    public final int limit = 7;
+    public boolean initialized = true;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Esto hace que la app siempre vea solo el modo portrait
+        setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        // Carga el sdk de adMod
+        xm2 settingManager = xm2.c();
+        // d_5 is set before any work and is not cleared in the catch, so this block runs at most
+        // once per settings object, even if it fails. A recreated activity skips it.
+        synchronized (settingManager.b) {
+            if (!settingManager.d_5 && !settingManager.e) {
+                settingManager.d_5 = true;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    if (oa.b == null) {
+                        oa.b = new oa();
+                    }
+                    oa.b.a(this, "ca-app-pub-0000000000000000~0000000000");
+                    settingManager.b(this);
+                    settingManager.c_4.C4(new va());
+                    settingManager.c_4.F0();
+                    ul2 manager = settingManager.c_4;
+                    zm2 initListener = new zm2(settingManager, this);
+                    manager.l6("ca-app-pub-0000000000000000~0000000000", new d.b.b.b.c.b_2<>(initListener));
+                    Objects.requireNonNull(settingManager.g_3);
+                    Objects.requireNonNull(settingManager.g_3);
+                    k0.a(this);
+                    x<Boolean> flag = k0.R2;
+                    if (!jk2.j.f.a(flag).booleanValue() && !settingManager.a().endsWith("0")) {
+                        d.b.b.b.b.l.a.O1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.h = new an2(settingManager);
+                    }
+                } catch (RemoteException e) {
+                    // The failure is only logged. onCreate goes on to build the views and request
+                    // ads either way.
+                    d.b.b.b.b.l.a.C1("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+        smallBannerAd = (AdView) findViewById(R.id.smallBanner);
+        e_2.a adRequestBuilder = new e_2.a();
+        AdView mAdView = smallBannerAd;
+        mAdView.a(new e_2(adRequestBuilder));
+
+        /*
+         * Este codigo prepara el anuncio intersticial
+         */
+        interstitialAd = new k(this);
+        interstitialAd.c(this.getString(R.string.intersital_banner_id));
+
+        interstitialAd.a(new e_2(new e_2.a()));
+        interstitialAd.b(new InterstitialListener(this));
+
+        //Inicializamos el sound pool
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // SoundPool.Builder needs API 21. Both branches allow up to 10 sounds to play at the
+            // same time.
+            soundPool = new SoundPool.Builder().setMaxStreams(10).build();
+        }
+        else{
+            soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
+        }
+
+
+        // Así se carga el efecto de sonido
+        gongSoundId = soundPool.load(this, R.raw.gong, 0);
+
+        /*
+         * Así se carga la referencia a los objetos del layout
+         * (titulo, frase, mensaje, sendButton, fragmento bola)
+         */
+
+        TextView titulo = findViewById(R.id.titulo);
+        tvTitulo = titulo;
+        TextView frase = findViewById(R.id.frase);
+        tvFrase = frase;
+
+        ImageButton sendButton = findViewById(R.id.sendButton);
+        btSend = sendButton;
+        btSend.setOnClickListener(new SendClickListener(this));
+        // The button starts disabled, so a tap before any text change does nothing.
+        btSend.setEnabled(false);
+        EditText mensaje = findViewById(R.id.mensaje);
+        etMensaje = mensaje;
+        etMensaje.addTextChangedListener(new MessageTextWatcher(this));
+
+
+        FloatingActionButton fabMenu = findViewById(R.id.fabMenu);
+        this.fabMenu = fabMenu;
+        ImageButton fabShareAll = findViewById(R.id.fab_share_all);
+        // The layout views must be FloatingActionButtons, or these casts throw ClassCastException.
+        this.fabShareAll = (FloatingActionButton) fabShareAll;
+        ImageButton fabShareQuote = findViewById(R.id.fab_share_quote);
+        this.fabShareQuote = (FloatingActionButton) fabShareQuote;
+        fabClose = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_close);
+        fabOpen = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_open);
+        fabRotateClock = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_rotate_clock);
+        fabRotateAnticlock = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_rotate_anticlock);
+
+        FloatingActionButton fabGamezop = findViewById(R.id.gamezop);
+        this.fabGamezop = fabGamezop;
+
+
+        TextView shareAll = findViewById(R.id.textview_share_all);
+        tvShareAll = shareAll;
+        TextView shareQuote = findViewById(R.id.textview_share_quote);
+        tvShareQuote = shareQuote;
+
+
+        /*
+         * Le asignamos funcionalidad a los FAB usando un "onClickListener"
+         */
+
+
+        fabMenu.setOnClickListener(new FabClickListener(0, this));
+        fabShareQuote.setOnClickListener(new FabClickListener(1, this));
+        fabShareAll.setOnClickListener(new FabClickListener(2, this));
+        fabGamezop.setOnClickListener(new FabClickListener(3, this));
+
+
+        /*
+         * Acá creamos la instancia del fragmento de la bola
+         * usando el FragmentManager requiriendo la referencia (de la vista)
+         */
+
+
+        //Si se está reanudando que no lo cree el fragmento
+
+        if (savedInstanceState == null) {
+            r manager = this.l();
+            c.l.b.a transaction = new c.l.b.a(manager);
+            BolaFragment fragment = new BolaFragment();
+            transaction.e(R.id.mainFrame, fragment, "bola", 2);
+            transaction.d();
+        }
+
+
+        tvTitulo.setTextColor(c.i.c.a.a(this.getApplicationContext(), R.color.preguntaInicial));
+
+        tvTitulo.setText(getString(R.string.preguntaInicialtitulo));
+
+        String test = getString(R.string.test);
+
+        Log.v(logTag, "esto es "+test);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        MenuInflater menuInflater = this.getMenuInflater();
+        menuInflater.inflate(R.menu.main_menu, menu);
+        // Returning true is what makes the menu appear.
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled;
+        switch(item.getItemId()) {
+            case R.id.action_share_all:
+                this.shareAll();
+                handled = true;
+                break;
+            case R.id.action_share_quote:
+                this.shareQuote();
+                handled = true;
+                break;
+
+            default:
+                // Ids not handled above go to the superclass, so the standard menu items keep
+                // working.
+                handled = super.onOptionsItemSelected(item);
+        }
+
+        return handled;
+    }
+
+    public final void shareAll() {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+
+        CharSequence typed = this.etMensaje.getText();
+        String message;
+        // An empty message is left out, so the shared text does not begin with a blank line. For
+        // message "Hola", title "T" and quote "Q", the text is "Hola\nT\nQ\n" followed by the app
+        // link.
+        if (typed.length() == 0) {
+            message = "";
+        } else {
+            message = new StringBuilder().append(this.etMensaje.getText().toString()).append("\n").toString();
+        }
+
+        String shareText = new StringBuilder().append(message)
+                .append(this.tvTitulo.getText().toString()).append("\n")
+                .append(this.tvFrase.getText().toString()).append("\n")
+                .append(this.getString(R.string.appLinkToShare))
+                .toString();
+        intent.putExtra("android.intent.extra.TEXT", shareText);
+        intent.setType("text/plain");
+        // The chooser has no title and appears on every share instead of going straight to a
+        // default app.
+        this.startActivity(Intent.createChooser(intent, null));
+    }
+
+
+
+    public final void shareQuote() {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+
+        // Only the quote and the link are shared here, with no typed message and no title.
+        String shareText = new StringBuilder()
+                .append(this.tvFrase.getText().toString()).append("\n")
+                .append(this.getString(R.string.appLinkToShare))
+                .toString();
+        intent.putExtra("android.intent.extra.TEXT", shareText);
+        intent.setType("text/plain");
+        this.startActivity(Intent.createChooser(intent, null));
+    }
+
+
+    /**
+     * Each bit of flags replaces one argument with a default: 1 repeatCount, 2 duration, 4
+     * startOffset, 8 fromAlpha, 16 toAlpha, 32 repeatMode. Flags 0 uses every argument as passed.
+     * Flags 63 ignores them all and gives an endless fade from 0 to 1 and back, 400 ms each way,
+     * after a 200 ms delay.
+     */
+    public static void startFadeAnimation(MainActivity mainActivity, View view, int repeatCount, long duration, long startOffset, float fromAlpha, float toAlpha, int repeatMode, int flags) {
+        // Los bits de flags indican qué parámetros toman su valor por defecto
+        if ((flags & 1) != 0) {
+            // -1 is Animation.INFINITE, so the fade never stops on its own.
+            repeatCount = -1;
+        }
+
+        if ((flags & 2) != 0) {
+            duration = 400L;
+        }
+
+        if ((flags & 4) != 0) {
+            startOffset = 200L;
+        }
+
+        if ((flags & 8) != 0) {
+            fromAlpha = 0.0F;
+        }
+
+        if ((flags & 16) != 0) {
+            toAlpha = 1.0F;
+        }
+
+        if ((flags & 32) != 0) {
+            // 2 is Animation.REVERSE, so each repeat runs backwards and the view alternates
+            // between fading in and fading out.
+            repeatMode = 2;
+        }
+
+
+        AlphaAnimation fadeAnimation = new AlphaAnimation(fromAlpha, toAlpha);
+        fadeAnimation.setDuration(duration);
+        fadeAnimation.setStartOffset(startOffset);
+        fadeAnimation.setRepeatMode(repeatMode);
+        fadeAnimation.setRepeatCount(repeatCount);
+
+        view.startAnimation(fadeAnimation);
+    }
+
+    /**
+     * Hides the share labels and animates the share buttons away. It also makes them unclickable,
+     * because a view animation does not stop the view from receiving taps. The gamezop button is
+     * shown again, and menuOpen records the closed state.
+     */
+    public static final void closeFabMenu(MainActivity activity) {
+
+        // 4 is View.INVISIBLE, so the labels keep their place in the layout.
+        activity.tvShareQuote.setVisibility(4);
+
+        activity.tvShareAll.setVisibility(4);
+
+        activity.fabShareQuote.startAnimation(activity.fabClose);
+        activity.fabShareAll.startAnimation(activity.fabClose);
+        activity.fabMenu.startAnimation(activity.fabRotateAnticlock);
+
+        activity.fabShareQuote.setClickable(false);
+        activity.fabShareAll.setClickable(false);
+
+        activity.fabGamezop.startAnimation(activity.fabOpen);
+        activity.fabGamezop.setClickable(true);
+        activity.menuOpen = false;
+    }
+
+
+}
