@@ -36,7 +36,7 @@ public final class FabClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) target;
                 // The flag decides the direction of the toggle, so it has to match what is shown
                 // on screen.
-                if (activity.isFabMenuOpen) {
+                if (activity.menuOpen) {
                     MainActivity.closeFabMenu(activity);
                 } else {
                     // Open the menu: show the share options and hide the game button
@@ -84,9 +84,9 @@ public final class FabClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("fabMenu");
                         throw null;
                     }
-                    Animation clockAnimation = activity.fabClock;
+                    Animation clockAnimation = activity.fabRotateClock;
                     if (clockAnimation == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fabClock");
+                        Intrinsics.throwUninitializedPropertyAccessException("fabRotateClock");
                         throw null;
                     }
                     menuButton.startAnimation(clockAnimation);
@@ -103,9 +103,9 @@ public final class FabClickListener implements View.OnClickListener {
                         throw null;
                     }
                     shareAllClickable.setClickable(true);
-                    ImageButton gameButton = activity.fabGameZop;
+                    ImageButton gameButton = activity.fabGamezop;
                     if (gameButton == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fabGameZop");
+                        Intrinsics.throwUninitializedPropertyAccessException("fabGamezop");
                         throw null;
                     }
                     Animation closeAnimation = activity.fabClose;
@@ -116,14 +116,14 @@ public final class FabClickListener implements View.OnClickListener {
                     // The game button gets the close animation and stops taking clicks while the
                     // menu is open.
                     gameButton.startAnimation(closeAnimation);
-                    ImageButton gameButtonClickable = activity.fabGameZop;
+                    ImageButton gameButtonClickable = activity.fabGamezop;
                     if (gameButtonClickable == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fabGameZop");
+                        Intrinsics.throwUninitializedPropertyAccessException("fabGamezop");
                         throw null;
                     }
                     gameButtonClickable.setClickable(false);
                     // The flag is set last, so the next click with action 0 calls closeFabMenu.
-                    activity.isFabMenuOpen = true;
+                    activity.menuOpen = true;
                 }
                 break;
             }

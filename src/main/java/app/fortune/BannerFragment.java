@@ -15,6 +15,8 @@ import com.lorretro.adivinatufuturo.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the ad banner in the anuncio_fragment layout and loads an ad request into it.
  */
@@ -38,7 +40,7 @@ public final class BannerFragment extends Fragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.anuncio_fragment, viewGroup, false);
         }
-        f.h.b.b_2.e("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 
@@ -46,7 +48,7 @@ public final class BannerFragment extends Fragment {
     public void A(Bundle bundle) {
         C = true;
         z viewModel = new a0(this).a(AdViewModel.class);
-        f.h.b.b_2.b(viewModel, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
 
         d.b.b.b.a.e_2 adRequest = new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a());
         if (this.banners == null) {

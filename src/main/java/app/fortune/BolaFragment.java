@@ -12,12 +12,14 @@ import c.o.z;
 
 import com.lorretro.adivinatufuturo.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BolaFragment extends Fragment {
     @Override
     public void A(Bundle bundle) {
         this.C = true;
         z viewModel = new a0(this).a(BolaViewModel.class);
-        f.h.b.b_2.b(viewModel, "ViewModelProvider(this).\u2026olaViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026olaViewModel::class.java)");
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class BolaFragment extends Fragment {
             // null inflater ends in throw null, which raises a NullPointerException.
             return layoutInflater.inflate(R.layout.bola_fragment, viewGroup, false);
         }
-        f.h.b.b_2.e("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 }

@@ -6,6 +6,8 @@ import com.lorretro.adivinatufuturo.MainActivity;
 
 import d.b.b.b.a.k;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reloads the activity's interstitial ad when e or q runs, with a time limit on reloads after
  * failures.
@@ -30,7 +32,7 @@ public final class InterstitialListener extends d.b.b.b.a.c_2 {
     public void e() {
         k interstitialAd = activity.interstitialAd;
         if (interstitialAd == null) {
-            f.h.b.b_2.f("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         interstitialAd.a(new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a()));
@@ -42,13 +44,13 @@ public final class InterstitialListener extends d.b.b.b.a.c_2 {
 
     @Override
     public void q(int i) {
-        Log.v(activity.TAG, "onAdFailedToLoad");
+        Log.v(activity.logTag, "onAdFailedToLoad");
         long currentTimeMillis = System.currentTimeMillis();
         // Retry loading at most once every two minutes
         if (currentTimeMillis > this.lastLoadTime + 120000) {
             k interstitialAd = activity.interstitialAd;
             if (interstitialAd == null) {
-                f.h.b.b_2.f("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
             interstitialAd.a(new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a()));

@@ -12,6 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+
 /**
  * Builds one fortune answer from a question: a level, a title for that level and a phrase picked
  * from string resources. All the work runs in the constructor, so a new instance is needed per
@@ -54,78 +58,78 @@ public final class Prediction {
 
         // Replace accented vowels, then drop everything that is not a letter, digit or space
         Pattern p = Pattern.compile("á");
-        f.h.b.b_2.b(p, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(p, "Pattern.compile(pattern)");
         CharSequence charSequence = this.text;
         if (charSequence == null) {
-            f.h.b.b_2.e("input");
+            Intrinsics.checkParameterIsNotNull(charSequence, "input");
             throw null;
         }
         String replacement = "a";
         String replaced = p.matcher(charSequence).replaceAll(replacement);
-        f.h.b.b_2.b(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         this.text = replaced;
         
         p = Pattern.compile("é");
-        f.h.b.b_2.b(p, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(p, "Pattern.compile(pattern)");
         charSequence = this.text;
         if (charSequence == null) {
-            f.h.b.b_2.e("input");
+            Intrinsics.checkParameterIsNotNull(charSequence, "input");
             throw null;
         }
         replacement = "e";
         replaced = p.matcher(charSequence).replaceAll(replacement);
-        f.h.b.b_2.b(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         this.text = replaced;
         
         p = Pattern.compile("í");
-        f.h.b.b_2.b(p, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(p, "Pattern.compile(pattern)");
         charSequence = this.text;
         if (charSequence == null) {
-            f.h.b.b_2.e("input");
+            Intrinsics.checkParameterIsNotNull(charSequence, "input");
             throw null;
         }
         replacement = "i";
         replaced = p.matcher(charSequence).replaceAll(replacement);
-        f.h.b.b_2.b(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         this.text = replaced;
         
         p = Pattern.compile("ó");
-        f.h.b.b_2.b(p, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(p, "Pattern.compile(pattern)");
         charSequence = this.text;
         if (charSequence == null) {
-            f.h.b.b_2.e("input");
+            Intrinsics.checkParameterIsNotNull(charSequence, "input");
             throw null;
         }
         replacement = "o";
         replaced = p.matcher(charSequence).replaceAll(replacement);
-        f.h.b.b_2.b(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         this.text = replaced;
         
         p = Pattern.compile("ú");
-        f.h.b.b_2.b(p, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(p, "Pattern.compile(pattern)");
         charSequence = this.text;
         if (charSequence == null) {
-            f.h.b.b_2.e("input");
+            Intrinsics.checkParameterIsNotNull(charSequence, "input");
             throw null;
         }
         replacement = "u";
         replaced = p.matcher(charSequence).replaceAll(replacement);
-        f.h.b.b_2.b(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         this.text = replaced;
         
         // This must stay after the accent replacements. Otherwise an accented vowel would be
         // deleted instead of turned into its plain letter, and words would no longer match their
         // keys.
         p = Pattern.compile("[^A-Za-z0-9 ]");
-        f.h.b.b_2.b(p, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(p, "Pattern.compile(pattern)");
         charSequence = this.text;
         if (charSequence == null) {
-            f.h.b.b_2.e("input");
+            Intrinsics.checkParameterIsNotNull(charSequence, "input");
             throw null;
         }
         replacement = "";
         replaced = p.matcher(charSequence).replaceAll(replacement);
-        f.h.b.b_2.b(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         this.text = replaced;
         
         Category item;
@@ -133,22 +137,22 @@ public final class Prediction {
         // List order decides ties within a level. If a word matches both amor_no_ and exito_no_
         // (both MAL), exito_no_ is chosen because it comes later.
         String[] clavesAmorNo = context.getResources().getStringArray(R.array.clavesPreguntasAmorNo);
-        f.h.b.b_2.b(clavesAmorNo, "context.resources.getStr\u2026ay.clavesPreguntasAmorNo)");
+        Intrinsics.checkNotNullExpressionValue(clavesAmorNo, "context.resources.getStr\u2026ay.clavesPreguntasAmorNo)");
         item = new Category(Level.MAL, clavesAmorNo, 109, "amor_no_");
         this.categories.add(item);
 
         String[] clavesExitoSi = context.getResources().getStringArray(R.array.clavesPreguntasExito);
-        f.h.b.b_2.b(clavesExitoSi, "context.resources.getStr\u2026ray.clavesPreguntasExito)");
+        Intrinsics.checkNotNullExpressionValue(clavesExitoSi, "context.resources.getStr\u2026ray.clavesPreguntasExito)");
         item = new Category(Level.BIEN, clavesExitoSi, 121, "exito_si_");
         this.categories.add(item);
 
         String[] clavesExitoNo = context.getResources().getStringArray(R.array.clavesPreguntasExito);
-        f.h.b.b_2.b(clavesExitoNo, "context.resources.getStr\u2026ray.clavesPreguntasExito)");
+        Intrinsics.checkNotNullExpressionValue(clavesExitoNo, "context.resources.getStr\u2026ray.clavesPreguntasExito)");
         item = new Category(Level.MAL, clavesExitoNo, 91, "exito_no_");
         this.categories.add(item);
 
         String[] clavesExitoMp = context.getResources().getStringArray(R.array.clavesPreguntasExito);
-        f.h.b.b_2.b(clavesExitoMp, "context.resources.getStr\u2026ray.clavesPreguntasExito)");
+        Intrinsics.checkNotNullExpressionValue(clavesExitoMp, "context.resources.getStr\u2026ray.clavesPreguntasExito)");
         item = new Category(Level.MEDIOPENSIONISTA, clavesExitoMp, 105, "exito_mp_");
         this.categories.add(item);
 
@@ -171,7 +175,7 @@ public final class Prediction {
         int malThreshold = 80;
         int medioThreshold = 50;
 
-        int numero = f.i.c_2.b.c(0, 100);
+        int numero = Random.Default.nextInt(0, 100);
         Log.v("Adivinacion", "numero: " + numero);
         Log.v("Adivinacion", "mal: " + malThreshold);
         Log.v("Adivinacion", "numero: " + medioThreshold);
@@ -191,10 +195,10 @@ public final class Prediction {
                 // Words are compared against the keys after normalization. Keys in the string
                 // arrays must therefore contain no accents or punctuation, or they can never
                 // match.
-                for (String keyword : (List<String>) f.l.h.f(this.text, new String[]{" "}, false, 0, 6)) {
+                for (String keyword : (List<String>) StringsKt.split(this.text, new String[]{" "}, false, 0)) {
                     int index = -1;
                     for (int j = 0; j < candidate.keys.length; j++) {
-                        if (f.h.b.b_2.a(keyword, candidate.keys[j])) {
+                        if (Intrinsics.areEqual(keyword, candidate.keys[j])) {
                             index = j;
                             break;
                         }
@@ -225,12 +229,12 @@ public final class Prediction {
         // nivel is only ever BIEN, MEDIOPENSIONISTA or MAL, and each has a keyless category. So
         // with the list above, the fallback always finds a category.
         if (category == null) {
-            f.h.b.b_2.d();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The name is the prefix plus the drawn number plus 1000. A draw of 42 in a "si_" category
         // gives "si_1042".
-        int numero2 = f.i.c_2.b.c(0, category.limit) + 1000;
+        int numero2 = Random.Default.nextInt(0, category.limit) + 1000;
         String resourceResponseId = category.prefix + numero2;
 
         Log.v("Adivinacion", "numero: " + numero2);
@@ -241,7 +245,7 @@ public final class Prediction {
         // can be produced.
         int resId = context.getResources().getIdentifier(resourceResponseId, "string", "com.example.adivinatufuturo");
         String respuesta = context.getResources().getString(resId);
-        f.h.b.b_2.b(respuesta, "context.resources.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(respuesta, "context.resources.getString(resId)");
         this.phrase = respuesta;
 
         String vd;
@@ -251,15 +255,15 @@ public final class Prediction {
         switch (this.nivel) { 
             case BIEN:
                 vd = this.context.getString(R.string.si);
-                f.h.b.b_2.b(vd, "this.context.getString(R.string.si)");
+                Intrinsics.checkNotNullExpressionValue(vd, "this.context.getString(R.string.si)");
                 break;
             case MEDIOPENSIONISTA:
                 vd = this.context.getString(R.string.talVez);
-                f.h.b.b_2.b(vd, "this.context.getString(R.string.talVez)");
+                Intrinsics.checkNotNullExpressionValue(vd, "this.context.getString(R.string.talVez)");
                 break;
             default:
                 vd = this.context.getString(R.string.no);
-                f.h.b.b_2.b(vd, "this.context.getString(R.string.no)");
+                Intrinsics.checkNotNullExpressionValue(vd, "this.context.getString(R.string.no)");
         }
         this.title = vd;
     }

@@ -5,12 +5,16 @@ import android.media.SoundPool;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import c.l.b.r;
 
 import com.lorretro.adivinatufuturo.MainActivity;
 import com.lorretro.adivinatufuturo.R;
 
 import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on a Timer thread, so every view change is posted to the UI thread through runOnUiThread.
@@ -35,52 +39,52 @@ public final class PredictionTask extends TimerTask {
                 int zeroInt = MainActivity.ZERO_INT;
 
                 Context applicationContext = activity.getApplicationContext();
-                f.h.b.b_2.b(applicationContext, "applicationContext");
-                EditText mensaje = activity.messageInput;
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                EditText mensaje = activity.etMensaje;
                 if (mensaje != null) {
                     // Each run builds a new Prediction from the current message text, so the level
                     // and phrase are drawn again every time.
                     Prediction prediction = new Prediction(applicationContext, mensaje.getText());
 
-                    TextView tvTitulo = activity.titleView;
+                    TextView tvTitulo = activity.tvTitulo;
                     if (tvTitulo != null) {
                         tvTitulo.setText(prediction.title);
-                        tvTitulo = activity.titleView;
+                        tvTitulo = activity.tvTitulo;
                         if (tvTitulo != null) {
                             MainActivity.startFadeAnimation(activity, tvTitulo, 0, 0, 0, 0.0f, 0.0f, 0, 62);
                             // The color follows the same three-way split as Prediction's title:
                             // BIEN, MEDIOPENSIONISTA, and everything else as MAL.
                             switch (prediction.nivel) {
                                 case BIEN:
-                                    tvTitulo = activity.titleView;
+                                    tvTitulo = activity.tvTitulo;
                                     if (tvTitulo != null) {
                                         applicationContext = activity.getApplicationContext();
                                         zeroInt = R.color.bien;
                                         break;
                                     }
-                                    f.h.b.b_2.f("tvTitulo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
                                     throw null;
                                 case MEDIOPENSIONISTA:
-                                    tvTitulo = activity.titleView;
+                                    tvTitulo = activity.tvTitulo;
                                     if (tvTitulo != null) {
                                         applicationContext = activity.getApplicationContext();
                                         zeroInt = R.color.mediopensionista;
                                         break;
                                     }
-                                    f.h.b.b_2.f("tvTitulo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
                                     throw null;
                                 default:
-                                    tvTitulo = activity.titleView;
+                                    tvTitulo = activity.tvTitulo;
                                     if (tvTitulo != null) {
                                         applicationContext = activity.getApplicationContext();
                                         zeroInt = R.color.mal;
                                         break;
                                     }
-                                    f.h.b.b_2.f("tvTitulo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
                                     throw null;
                             }
-                            tvTitulo.setTextColor(c.i.c.a.a(applicationContext, zeroInt));
-                            TextView tvFrase = activity.phraseView;
+                            tvTitulo.setTextColor(ContextCompat.getColor(applicationContext, zeroInt));
+                            TextView tvFrase = activity.tvFrase;
                             if (tvFrase != null) {
                                 tvFrase.setText(prediction.phrase);
                                 // Show the banner fragment only once
@@ -94,7 +98,7 @@ public final class PredictionTask extends TimerTask {
                                 }
                                 SoundPool soundPool = activity.soundPool;
                                 if (soundPool == null) {
-                                    f.h.b.b_2.f("mSoundPool");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSoundPool");
                                     throw null;
                                 } else {
                                     // SoundPool.stop takes the stream ID returned by play, so
@@ -103,17 +107,17 @@ public final class PredictionTask extends TimerTask {
                                     return;
                                 }
                             } else {
-                                f.h.b.b_2.f("tvFrase");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvFrase");
                                 throw null;
                             }
                         }
-                        f.h.b.b_2.f("tvTitulo");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
                         throw null;
                     }
-                    f.h.b.b_2.f("tvTitulo");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
                     throw null;
                 } else {
-                    f.h.b.b_2.f("etMensaje");
+                    Intrinsics.throwUninitializedPropertyAccessException("etMensaje");
                     throw null;
                 }
             }

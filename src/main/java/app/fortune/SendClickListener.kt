@@ -24,7 +24,7 @@ class SendClickListener(private val activity: MainActivity) : View.OnClickListen
         if (activity.counter > activity.limit) {
             Log.d(activity.logTag, "toca mostrar")
             // Show the interstitial ad once it has finished loading
-            val ad: k = activity.mInterstitialAd
+            val ad: k = activity.interstitialAd
             val adManager: ym2 = ad.a_4
             // A failed remote call counts as not loaded, so the send still goes ahead.
             val isLoaded = try {
@@ -36,7 +36,7 @@ class SendClickListener(private val activity: MainActivity) : View.OnClickListen
             }
             if (isLoaded) {
                 Log.d(activity.logTag, "mostrando: ")
-                activity.mInterstitialAd.e()
+                activity.interstitialAd.e()
                 activity.counter = 0
             } else {
                 Log.d(activity.logTag, "The interstitial wasn't loaded yet.")
@@ -51,9 +51,9 @@ class SendClickListener(private val activity: MainActivity) : View.OnClickListen
         activity.btSend.isEnabled = false
         activity.tvTitulo.setTextColor(ContextCompat.getColor(activity.applicationContext, R.color.consultandoOraculo))
         activity.tvTitulo.text = activity.getString(R.string.consultando_al_oraculo)
-        activity.startFadeAnimation(activity.tvTitulo)
+        MainActivity.startFadeAnimation(activity, activity.tvTitulo, 0, 0, 0, 0f, 0f, 0, 63)
 
-        val streamId = activity.mSoundPool.play(activity.gongSoundId, 1f, 1f, 0, 0, 1f)
+        val streamId = activity.soundPool.play(activity.gongSoundId, 1f, 1f, 0, 0, 1f)
 
         val mytimer = Timer("oraculo", false)
         // Runs once after 3000 ms on the timer's own thread, not the UI thread.

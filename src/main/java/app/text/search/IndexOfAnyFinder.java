@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Finds the first of the delimiters that occurs at or after the given start index and
  * returns its position together with its length, or null if none occurs.
  */
-public final class IndexOfAnyFinder extends Lambda
+public final class IndexOfAnyFinder extends Lambda<Pair<? extends Integer, ? extends Integer>>
         implements Function2<CharSequence, Integer, Pair<? extends Integer, ? extends Integer>> {
     /**
      * Elements are cast to String when used, so the list must hold only strings.
@@ -30,7 +30,7 @@ public final class IndexOfAnyFinder extends Lambda
         int index = startIndex.intValue();
         Pair<Integer, Integer> result = null;
         if (sequence == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkParameterIsNotNull(sequence, "$receiver");
             throw null;
         }
         List delimiters = this.delimiters;
@@ -84,7 +84,7 @@ public final class IndexOfAnyFinder extends Lambda
                                 }
                                 candidate = iterator.next();
                                 delimiter = (String) candidate;
-                            } while (!AppData2Kt.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(delimiter, 0, (String) sequence, index, delimiter.length(), ignoreCase));
                             String matched = (String) candidate;
                             if (matched != null) {
                                 match = new Pair<>(index, matched);

@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import c.b.c.h;
 import c.l.b.r;
 
@@ -216,7 +218,7 @@ public final class MainActivity extends h {
         }
 
 
-        tvTitulo.setTextColor(c.i.c.a.a(this.getApplicationContext(), R.color.preguntaInicial));
+        tvTitulo.setTextColor(ContextCompat.getColor(this.getApplicationContext(), R.color.preguntaInicial));
 
         tvTitulo.setText(getString(R.string.preguntaInicialtitulo));
 

@@ -1,0 +1,10 @@
+package app.fortune.model;
+
+/**
+ * The level of an answer: yes, maybe or no.
+ */
+public enum Level {
+    BIEN,
+    MEDIOPENSIONISTA,
+    MAL
+}
