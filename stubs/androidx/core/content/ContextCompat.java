@@ -1,0 +1,15 @@
+package androidx.core.content;
+
+import android.content.Context;
+
+/**
+ * Stand-in for AndroidX Core's ContextCompat (not served here).
+ */
+public final class ContextCompat {
+    private ContextCompat() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}
