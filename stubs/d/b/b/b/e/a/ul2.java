@@ -3,12 +3,10 @@ package d.b.b.b.e.a;
 import d.b.b.b.c.b_2;
 
 /**
- * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): the settings manager. It
- * keeps the application id it is started with; there is no service to start.
+ * Stand-in for the mobile ads SDK (an ad service, not rebuilt here): the settings manager, with
+ * no service to start.
  */
 public final class ul2 {
-    public String appId;
-
     public void C4(va adapter) {
     }
 
@@ -16,6 +14,5 @@ public final class ul2 {
     }
 
     public void l6(String appId, b_2<?> listener) {
-        this.appId = appId;
     }
 }
