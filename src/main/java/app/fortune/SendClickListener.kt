@@ -13,6 +13,7 @@ import d.b.b.b.b.l.a
 import d.b.b.b.e.a.al2
 import d.b.b.b.e.a.ym2
 import java.util.Timer
+import kotlin.concurrent.schedule
 
 class SendClickListener(private val activity: MainActivity) : View.OnClickListener {
 
@@ -56,7 +57,10 @@ class SendClickListener(private val activity: MainActivity) : View.OnClickListen
         val streamId = activity.soundPool.play(activity.gongSoundId, 1f, 1f, 0, 0, 1f)
 
         val mytimer = Timer("oraculo", false)
-        // Runs once after 3000 ms on the timer's own thread, not the UI thread.
-        mytimer.schedule(PredictionTask(activity, streamId), 3000L)
+        // Runs once after 3000 ms on the timer's own thread, not the UI thread, then ends that thread.
+        mytimer.schedule(3000L) {
+            PredictionTask(activity, streamId).run()
+            mytimer.cancel()
+        }
     }
 }
