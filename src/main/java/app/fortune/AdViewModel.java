@@ -1,10 +1,10 @@
 package app.fortune;
 
-import c.o.z;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Has no fields or logic. BannerFragment only requests an instance of it through a0.
+ * Has no fields or logic. BannerFragment only requests an instance of it through ViewModelProvider.
  */
-public final class AdViewModel extends z {
+public final class AdViewModel extends ViewModel {
     public AdViewModel() {}
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.a0;
-import c.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdView;
 import com.lorretro.adivinatufuturo.R;
@@ -25,10 +25,10 @@ public final class BannerFragment extends Fragment {
     public HashMap banners;
 
     @Override
-    public void D() {
-        this.C = true;
-        // Clearing the cache makes the next lookup in A search E again instead of reusing a view
-        // found earlier.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the cache makes the next lookup in onActivityCreated search the fragment's view
+        // again instead of reusing a view found earlier.
         HashMap hashMap = this.banners;
         if (hashMap != null) {
             hashMap.clear();
@@ -36,7 +36,7 @@ public final class BannerFragment extends Fragment {
     }
 
     @Override
-    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.anuncio_fragment, viewGroup, false);
         }
@@ -45,9 +45,9 @@ public final class BannerFragment extends Fragment {
     }
 
     @Override
-    public void A(Bundle bundle) {
-        C = true;
-        z viewModel = new a0(this).a(AdViewModel.class);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ViewModel viewModel = new ViewModelProvider(this).get(AdViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
 
         d.b.b.b.a.e_2 adRequest = new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a());
@@ -55,9 +55,10 @@ public final class BannerFragment extends Fragment {
             this.banners = new HashMap();
         }
         View view = (View) this.banners.get(R.id.bigBanner);
-        // If the cache and E both give no view, view stays null and the AdView call below throws.
+        // If the cache and the fragment's view both give no view, view stays null and the AdView
+        // call below throws.
         if (view == null) {
-            View view2 = this.E;
+            View view2 = this.getView();
             if (view2 != null) {
                 view = view2.findViewById(R.id.bigBanner);
                 this.banners.put(R.id.bigBanner, view);

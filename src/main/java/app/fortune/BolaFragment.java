@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.a0;
-import c.o.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorretro.adivinatufuturo.R;
 
@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BolaFragment extends Fragment {
     @Override
-    public void A(Bundle bundle) {
-        this.C = true;
-        z viewModel = new a0(this).a(BolaViewModel.class);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ViewModel viewModel = new ViewModelProvider(this).get(BolaViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026olaViewModel::class.java)");
     }
 
     @Override
-    public void D() {
-        this.C = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // With attachToRoot false, the inflated root is returned and not added to viewGroup. A
             // null inflater ends in throw null, which raises a NullPointerException.

@@ -1,10 +1,10 @@
 package app.fortune;
 
-import c.o.z;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Has no fields or logic. BolaFragment only requests an instance of it through a0.
+ * Has no fields or logic. BolaFragment only requests an instance of it through ViewModelProvider.
  */
-public final class BolaViewModel extends z {
+public final class BolaViewModel extends ViewModel {
     public BolaViewModel() {}
 }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-
-import c.l.b.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorretro.adivinatufuturo.MainActivity;
 import com.lorretro.adivinatufuturo.R;
@@ -89,10 +89,10 @@ public final class PredictionTask extends TimerTask {
                                 tvFrase.setText(prediction.phrase);
                                 // Show the banner fragment only once
                                 if (activity.initialized) {
-                                    r fragmentManager = activity.l();
-                                    c.l.b.a transaction = new c.l.b.a(fragmentManager);
-                                    transaction.e(R.id.mainFrame, new BannerFragment(), "anuncio", 2);
-                                    transaction.d();
+                                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.replace(R.id.mainFrame, new BannerFragment(), "anuncio");
+                                    transaction.commit();
                                     MainActivity mainActivity = activity;
                                     mainActivity.initialized = false;
                                 }

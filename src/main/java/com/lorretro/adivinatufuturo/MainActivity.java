@@ -19,10 +19,10 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-
-import c.b.c.h;
-import c.l.b.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -46,7 +46,7 @@ import unnamed.FabClickListener;
 
 import java.util.Objects;
 
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int ZERO_INT = 0;
     public k interstitialAd;
@@ -210,11 +210,11 @@ public final class MainActivity extends h {
         //Si se está reanudando que no lo cree el fragmento
 
         if (savedInstanceState == null) {
-            r manager = this.l();
-            c.l.b.a transaction = new c.l.b.a(manager);
+            FragmentManager manager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             BolaFragment fragment = new BolaFragment();
-            transaction.e(R.id.mainFrame, fragment, "bola", 2);
-            transaction.d();
+            transaction.replace(R.id.mainFrame, fragment, "bola");
+            transaction.commit();
         }
 
 

@@ -1,7 +1,7 @@
-package c.o;
+package androidx.lifecycle;
 
 /**
  * Stand-in for AndroidX Lifecycle's ViewModel (not served here).
  */
-public abstract class z {
+public abstract class ViewModel {
 }
