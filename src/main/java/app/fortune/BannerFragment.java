@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lorretro.adivinatufuturo.R;
 
@@ -50,7 +51,7 @@ public final class BannerFragment extends Fragment {
         ViewModel viewModel = new ViewModelProvider(this).get(AdViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ionViewModel::class.java)");
 
-        d.b.b.b.a.e_2 adRequest = new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (this.banners == null) {
             this.banners = new HashMap();
         }
@@ -64,6 +65,6 @@ public final class BannerFragment extends Fragment {
                 this.banners.put(R.id.bigBanner, view);
             }
         }
-        ((AdView) view).a(adRequest);
+        ((AdView) view).loadAd(adRequest);
     }
 }

@@ -2,20 +2,21 @@ package app.fortune;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorretro.adivinatufuturo.MainActivity;
-
-import d.b.b.b.a.k;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reloads the activity's interstitial ad when e or q runs, with a time limit on reloads after
- * failures.
+ * Reloads the activity's interstitial ad when it is closed or fails to load, with a time limit on
+ * reloads after failures.
  */
-public final class InterstitialListener extends d.b.b.b.a.c_2 {
+public final class InterstitialListener extends AdListener {
     /**
-     * Starts at 0, so the first failure always retries. Only q updates it; the reload in e does
-     * not.
+     * Starts at 0, so the first failure always retries. Only onAdFailedToLoad updates it; the
+     * reload in onAdClosed does not.
      */
     public long lastLoadTime;
     public final MainActivity activity;
@@ -25,44 +26,44 @@ public final class InterstitialListener extends d.b.b.b.a.c_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void e() {
-        k interstitialAd = activity.interstitialAd;
+    public void onAdClosed() {
+        InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
-        interstitialAd.a(new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void j() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void q(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.v(activity.logTag, "onAdFailedToLoad");
         long currentTimeMillis = System.currentTimeMillis();
         // Retry loading at most once every two minutes
         if (currentTimeMillis > this.lastLoadTime + 120000) {
-            k interstitialAd = activity.interstitialAd;
+            InterstitialAd interstitialAd = activity.interstitialAd;
             if (interstitialAd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
-            interstitialAd.a(new d.b.b.b.a.e_2(new d.b.b.b.a.e_2.a()));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             this.lastLoadTime = currentTimeMillis;
         }
     }
 
     @Override
-    public void w() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void y() {
+    public void onAdOpened() {
     }
 }

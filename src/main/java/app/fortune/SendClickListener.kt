@@ -1,17 +1,12 @@
 package app.fortune
 
 import android.content.Context
-import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.lorretro.adivinatufuturo.MainActivity
 import com.lorretro.adivinatufuturo.R
-import d.b.b.b.a.k
-import d.b.b.b.b.l.a
-import d.b.b.b.e.a.al2
-import d.b.b.b.e.a.ym2
 import java.util.Timer
 import kotlin.concurrent.schedule
 
@@ -25,19 +20,9 @@ class SendClickListener(private val activity: MainActivity) : View.OnClickListen
         if (activity.counter > activity.limit) {
             Log.d(activity.logTag, "toca mostrar")
             // Show the interstitial ad once it has finished loading
-            val ad: k = activity.interstitialAd
-            val adManager: ym2 = ad.a_4
-            // A failed remote call counts as not loaded, so the send still goes ahead.
-            val isLoaded = try {
-                val remote: al2? = adManager.e
-                remote?.i0() ?: false
-            } catch (e: RemoteException) {
-                a.J1("#007 Could not call remote method.", e)
-                false
-            }
-            if (isLoaded) {
+            if (activity.interstitialAd.isLoaded) {
                 Log.d(activity.logTag, "mostrando: ")
-                activity.interstitialAd.e()
+                activity.interstitialAd.show()
                 activity.counter = 0
             } else {
                 Log.d(activity.logTag, "The interstitial wasn't loaded yet.")

@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -24,32 +23,22 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.b.b.b.a.e_2;
-import d.b.b.b.a.k;
-import d.b.b.b.e.a.an2;
-import d.b.b.b.e.a.jk2;
-import d.b.b.b.e.a.k0;
-import d.b.b.b.e.a.oa;
-import d.b.b.b.e.a.ul2;
-import d.b.b.b.e.a.va;
-import d.b.b.b.e.a.x;
-import d.b.b.b.e.a.xm2;
-import d.b.b.b.e.a.zm2;
 import app.fortune.BolaFragment;
 import app.fortune.SendClickListener;
 import app.fortune.MessageTextWatcher;
 import app.fortune.InterstitialListener;
 import unnamed.FabClickListener;
 
-import java.util.Objects;
-
 public final class MainActivity extends AppCompatActivity {
 
     public static final int ZERO_INT = 0;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView smallBannerAd;
     public SoundPool soundPool;
     public int gongSoundId;
@@ -83,55 +72,21 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Carga el sdk de adMod
-        xm2 settingManager = xm2.c();
-        // d_5 is set before any work and is not cleared in the catch, so this block runs at most
-        // once per settings object, even if it fails. A recreated activity skips it.
-        synchronized (settingManager.b) {
-            if (!settingManager.d_5 && !settingManager.e) {
-                settingManager.d_5 = true;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    if (oa.b == null) {
-                        oa.b = new oa();
-                    }
-                    oa.b.a(this, "ca-app-pub-0000000000000000~0000000000");
-                    settingManager.b(this);
-                    settingManager.c_4.C4(new va());
-                    settingManager.c_4.F0();
-                    ul2 manager = settingManager.c_4;
-                    zm2 initListener = new zm2(settingManager, this);
-                    manager.l6("ca-app-pub-0000000000000000~0000000000", new d.b.b.b.c.b_2<>(initListener));
-                    Objects.requireNonNull(settingManager.g_3);
-                    Objects.requireNonNull(settingManager.g_3);
-                    k0.a(this);
-                    x<Boolean> flag = k0.R2;
-                    if (!jk2.j.f.a(flag).booleanValue() && !settingManager.a().endsWith("0")) {
-                        d.b.b.b.b.l.a.O1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new an2(settingManager);
-                    }
-                } catch (RemoteException e) {
-                    // The failure is only logged. onCreate goes on to build the views and request
-                    // ads either way.
-                    d.b.b.b.b.l.a.C1("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         smallBannerAd = (AdView) findViewById(R.id.smallBanner);
-        e_2.a adRequestBuilder = new e_2.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdView mAdView = smallBannerAd;
-        mAdView.a(new e_2(adRequestBuilder));
+        mAdView.loadAd(adRequestBuilder.build());
 
         /*
          * Este codigo prepara el anuncio intersticial
          */
-        interstitialAd = new k(this);
-        interstitialAd.c(this.getString(R.string.intersital_banner_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(this.getString(R.string.intersital_banner_id));
 
-        interstitialAd.a(new e_2(new e_2.a()));
-        interstitialAd.b(new InterstitialListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialListener(this));
 
         //Inicializamos el sound pool
 

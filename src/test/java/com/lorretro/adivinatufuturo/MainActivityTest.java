@@ -16,7 +16,6 @@ import app.fortune.BolaFragment;
 import app.fortune.InterstitialListener;
 import app.fortune.PredictionTask;
 import com.google.android.gms.ads.AdView;
-import d.b.b.b.e.a.xm2;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -66,13 +65,9 @@ public class MainActivityTest {
     @Test
     public void startBuildsTheScreenAdsAndBall() {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        xm2 settings = xm2.c();
-        assertTrue(settings.d_5);
-        Object manager = settings.c_4;
-        assertNotNull(manager);
         assertNotNull(((AdView) activity.findViewById(R.id.smallBanner)).request);
         assertEquals(activity.getString(R.string.intersital_banner_id), activity.interstitialAd.unitId);
-        assertTrue(activity.interstitialAd.a_4.e.i0());
+        assertTrue(activity.interstitialAd.isLoaded());
         assertFalse(activity.btSend.isEnabled());
         View[] fabs = {activity.fabMenu, activity.fabShareQuote, activity.fabShareAll, activity.fabGamezop};
         for (int i = 0; i < fabs.length; i++) {
@@ -85,7 +80,6 @@ public class MainActivityTest {
 
         activity = controller.recreate().get();
         assertEquals(1, activity.getFragmentManager().getFragments().size());
-        assertSame(manager, settings.c_4);
     }
 
     @Test
@@ -143,10 +137,10 @@ public class MainActivityTest {
         assertEquals(7, activity.counter);
         ask("hola mundo");
         assertEquals(0, activity.counter);
-        assertTrue("closing the ad loads the next", activity.interstitialAd.a_4.e.i0());
+        assertTrue("closing the ad loads the next", activity.interstitialAd.isLoaded());
 
         activity.counter = 7;
-        activity.interstitialAd.a_4.e.loaded = false;
+        activity.interstitialAd.loaded = false;
         assertEquals(activity.getString(R.string.consultando_al_oraculo), ask("hola mundo"));
         assertEquals(8, activity.counter);
         answer();
@@ -155,16 +149,16 @@ public class MainActivityTest {
     @Test
     public void failedLoadsRetryAtMostEveryTwoMinutes() {
         InterstitialListener listener = new InterstitialListener(activity);
-        activity.interstitialAd.a_4.e.loaded = false;
-        listener.q(3);
-        assertTrue(activity.interstitialAd.a_4.e.i0());
-        activity.interstitialAd.a_4.e.loaded = false;
+        activity.interstitialAd.loaded = false;
+        listener.onAdFailedToLoad(3);
+        assertTrue(activity.interstitialAd.isLoaded());
+        activity.interstitialAd.loaded = false;
         listener.lastLoadTime -= 119000;
-        listener.q(3);
-        assertFalse(activity.interstitialAd.a_4.e.i0());
+        listener.onAdFailedToLoad(3);
+        assertFalse(activity.interstitialAd.isLoaded());
         listener.lastLoadTime -= 2000;
-        listener.q(3);
-        assertTrue(activity.interstitialAd.a_4.e.i0());
+        listener.onAdFailedToLoad(3);
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test
