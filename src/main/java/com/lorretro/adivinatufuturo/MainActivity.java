@@ -30,10 +30,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.fortune.BolaFragment;
+import app.fortune.FabClickListener;
 import app.fortune.SendClickListener;
 import app.fortune.MessageTextWatcher;
 import app.fortune.InterstitialListener;
-import unnamed.FabClickListener;
 
 public final class MainActivity extends AppCompatActivity {
 

@@ -13,6 +13,7 @@ import android.view.animation.Transformation;
 
 import app.fortune.BannerFragment;
 import app.fortune.BolaFragment;
+import app.fortune.FabClickListener;
 import app.fortune.InterstitialListener;
 import app.fortune.PredictionTask;
 import com.google.android.gms.ads.AdView;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import unnamed.FabClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
