@@ -33,7 +33,7 @@ public final class InterstitialListener extends AdListener {
     public void onAdClosed() {
         InterstitialAd interstitialAd = activity.interstitialAd;
         if (interstitialAd == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -51,7 +51,7 @@ public final class InterstitialListener extends AdListener {
         if (currentTimeMillis > this.lastLoadTime + 120000) {
             InterstitialAd interstitialAd = activity.interstitialAd;
             if (interstitialAd == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
             interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -248,23 +248,23 @@ public final class Prediction {
         Intrinsics.checkNotNullExpressionValue(respuesta, "context.resources.getString(resId)");
         this.phrase = respuesta;
 
-        String vd;
+        String levelTitle;
 
         // Any level other than BIEN or MEDIOPENSIONISTA gets the "no" title. PredictionTask uses
         // the same split when it chooses the title color.
         switch (this.nivel) { 
             case BIEN:
-                vd = this.context.getString(R.string.si);
-                Intrinsics.checkNotNullExpressionValue(vd, "this.context.getString(R.string.si)");
+                levelTitle = this.context.getString(R.string.si);
+                Intrinsics.checkNotNullExpressionValue(levelTitle, "this.context.getString(R.string.si)");
                 break;
             case MEDIOPENSIONISTA:
-                vd = this.context.getString(R.string.talVez);
-                Intrinsics.checkNotNullExpressionValue(vd, "this.context.getString(R.string.talVez)");
+                levelTitle = this.context.getString(R.string.talVez);
+                Intrinsics.checkNotNullExpressionValue(levelTitle, "this.context.getString(R.string.talVez)");
                 break;
             default:
-                vd = this.context.getString(R.string.no);
-                Intrinsics.checkNotNullExpressionValue(vd, "this.context.getString(R.string.no)");
+                levelTitle = this.context.getString(R.string.no);
+                Intrinsics.checkNotNullExpressionValue(levelTitle, "this.context.getString(R.string.no)");
         }
-        this.title = vd;
+        this.title = levelTitle;
     }
 }

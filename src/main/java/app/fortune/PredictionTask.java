@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PredictionTask extends TimerTask {
     public final MainActivity activity;
-    public final int soundId;
+    public final int streamId;
 
-    public PredictionTask(MainActivity mainActivity, int i) {
+    public PredictionTask(MainActivity mainActivity, int streamId) {
         this.activity = mainActivity;
-        this.soundId = i;
+        this.streamId = streamId;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PredictionTask extends TimerTask {
                 MainActivity activity = PredictionTask.this.activity;
                 // This value is replaced in every branch of the switch below before it is used as
                 // a color resource id.
-                int zeroInt = MainActivity.ZERO_INT;
+                int colorId = MainActivity.ZERO_INT;
 
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
@@ -59,7 +59,7 @@ public final class PredictionTask extends TimerTask {
                                     tvTitulo = activity.tvTitulo;
                                     if (tvTitulo != null) {
                                         applicationContext = activity.getApplicationContext();
-                                        zeroInt = R.color.bien;
+                                        colorId = R.color.bien;
                                         break;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
@@ -68,7 +68,7 @@ public final class PredictionTask extends TimerTask {
                                     tvTitulo = activity.tvTitulo;
                                     if (tvTitulo != null) {
                                         applicationContext = activity.getApplicationContext();
-                                        zeroInt = R.color.mediopensionista;
+                                        colorId = R.color.mediopensionista;
                                         break;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
@@ -77,33 +77,33 @@ public final class PredictionTask extends TimerTask {
                                     tvTitulo = activity.tvTitulo;
                                     if (tvTitulo != null) {
                                         applicationContext = activity.getApplicationContext();
-                                        zeroInt = R.color.mal;
+                                        colorId = R.color.mal;
                                         break;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("tvTitulo");
                                     throw null;
                             }
-                            tvTitulo.setTextColor(ContextCompat.getColor(applicationContext, zeroInt));
+                            tvTitulo.setTextColor(ContextCompat.getColor(applicationContext, colorId));
                             TextView tvFrase = activity.tvFrase;
                             if (tvFrase != null) {
                                 tvFrase.setText(prediction.phrase);
                                 // Show the banner fragment only once
-                                if (activity.initialized) {
+                                if (activity.bannerPending) {
                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     transaction.replace(R.id.mainFrame, new BannerFragment(), "anuncio");
                                     transaction.commit();
                                     MainActivity mainActivity = activity;
-                                    mainActivity.initialized = false;
+                                    mainActivity.bannerPending = false;
                                 }
                                 SoundPool soundPool = activity.soundPool;
                                 if (soundPool == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("mSoundPool");
+                                    Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                                     throw null;
                                 } else {
-                                    // SoundPool.stop takes the stream ID returned by play, so
-                                    // soundId must be that stream ID, not the sound ID from load.
-                                    soundPool.stop(PredictionTask.this.soundId);
+                                    // SoundPool.stop takes the stream ID returned by play, not
+                                    // the sound ID from load.
+                                    soundPool.stop(PredictionTask.this.streamId);
                                     return;
                                 }
                             } else {

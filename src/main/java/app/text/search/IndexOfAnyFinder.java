@@ -143,10 +143,10 @@ public final class IndexOfAnyFinder extends Lambda<Pair<? extends Integer, ? ext
         return result;
     }
 
-    public IndexOfAnyFinder(List doList, boolean doBoolean) {
+    public IndexOfAnyFinder(List delimiters, boolean ignoreCase) {
         // The 2 passed to super is the arity of the function.
         super(2);
-        this.delimiters = doList;
-        this.ignoreCase = doBoolean;
+        this.delimiters = delimiters;
+        this.ignoreCase = ignoreCase;
     }
 }

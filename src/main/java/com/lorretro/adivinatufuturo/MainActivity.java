@@ -61,7 +61,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public final String logTag = "myTagMainActivity";
     public final int limit = 7;
-    public boolean initialized = true;
+    public boolean bannerPending = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
