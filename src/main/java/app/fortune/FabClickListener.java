@@ -48,14 +48,13 @@ public final class FabClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("tvShareQuote");
                         throw null;
                     }
-                    // A visibility of 0 is View.VISIBLE.
-                    shareQuoteLabel.setVisibility(0);
+                    shareQuoteLabel.setVisibility(View.VISIBLE);
                     TextView shareAllLabel = activity.tvShareAll;
                     if (shareAllLabel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvShareAll");
                         throw null;
                     }
-                    shareAllLabel.setVisibility(0);
+                    shareAllLabel.setVisibility(View.VISIBLE);
                     ImageButton shareQuoteButton = activity.fabShareQuote;
                     if (shareQuoteButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fabShareQuote");
@@ -132,19 +131,19 @@ public final class FabClickListener implements View.OnClickListener {
 
                 activity.shareQuote();
                 // Sharing is started before the menu closes.
-                MainActivity.closeFabMenu((MainActivity) target);
+                MainActivity.closeFabMenu(activity);
                 break;
             case 2:
                 activity = (MainActivity) target;
 
                 activity.shareAll();
-                MainActivity.closeFabMenu((MainActivity) target);
+                MainActivity.closeFabMenu(activity);
                 break;
             case 3:
                 Context context = (MainActivity) target;
 
                 // Open the games page in a Custom Tab
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Custom Tabs needs the session extra to be present, even with a null binder, for
                 // the browser to treat the intent as a custom tab. A fresh intent never has it, so
                 // it is always added here.

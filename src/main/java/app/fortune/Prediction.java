@@ -9,7 +9,6 @@ import com.lorretro.adivinatufuturo.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -195,7 +194,7 @@ public final class Prediction {
                 // Words are compared against the keys after normalization. Keys in the string
                 // arrays must therefore contain no accents or punctuation, or they can never
                 // match.
-                for (String keyword : (List<String>) StringsKt.split(this.text, new String[]{" "}, false, 0)) {
+                for (String keyword : StringsKt.split(this.text, new String[]{" "}, false, 0)) {
                     int index = -1;
                     for (int j = 0; j < candidate.keys.length; j++) {
                         if (Intrinsics.areEqual(keyword, candidate.keys[j])) {

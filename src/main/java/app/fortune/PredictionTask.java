@@ -93,8 +93,7 @@ public final class PredictionTask extends TimerTask {
                                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                                     transaction.replace(R.id.mainFrame, new BannerFragment(), "anuncio");
                                     transaction.commit();
-                                    MainActivity mainActivity = activity;
-                                    mainActivity.bannerPending = false;
+                                    activity.bannerPending = false;
                                 }
                                 SoundPool soundPool = activity.soundPool;
                                 if (soundPool == null) {

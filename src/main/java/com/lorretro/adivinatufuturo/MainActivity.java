@@ -74,10 +74,8 @@ public final class MainActivity extends AppCompatActivity {
         // Carga el sdk de adMod
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        smallBannerAd = (AdView) findViewById(R.id.smallBanner);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdView mAdView = smallBannerAd;
-        mAdView.loadAd(adRequestBuilder.build());
+        smallBannerAd = findViewById(R.id.smallBanner);
+        smallBannerAd.loadAd(new AdRequest.Builder().build());
 
         /*
          * Este codigo prepara el anuncio intersticial
@@ -108,41 +106,32 @@ public final class MainActivity extends AppCompatActivity {
          * (titulo, frase, mensaje, sendButton, fragmento bola)
          */
 
-        TextView titulo = findViewById(R.id.titulo);
-        tvTitulo = titulo;
-        TextView frase = findViewById(R.id.frase);
-        tvFrase = frase;
+        tvTitulo = findViewById(R.id.titulo);
+        tvFrase = findViewById(R.id.frase);
 
-        ImageButton sendButton = findViewById(R.id.sendButton);
-        btSend = sendButton;
+        btSend = findViewById(R.id.sendButton);
         btSend.setOnClickListener(new SendClickListener(this));
         // The button starts disabled, so a tap before any text change does nothing.
         btSend.setEnabled(false);
-        EditText mensaje = findViewById(R.id.mensaje);
-        etMensaje = mensaje;
+        etMensaje = findViewById(R.id.mensaje);
         etMensaje.addTextChangedListener(new MessageTextWatcher(this));
 
 
-        FloatingActionButton fabMenu = findViewById(R.id.fabMenu);
-        this.fabMenu = fabMenu;
-        ImageButton fabShareAll = findViewById(R.id.fab_share_all);
-        // The layout views must be FloatingActionButtons, or these casts throw ClassCastException.
-        this.fabShareAll = (FloatingActionButton) fabShareAll;
-        ImageButton fabShareQuote = findViewById(R.id.fab_share_quote);
-        this.fabShareQuote = (FloatingActionButton) fabShareQuote;
+        fabMenu = findViewById(R.id.fabMenu);
+        // The layout views must be FloatingActionButtons, or these assignments throw
+        // ClassCastException.
+        fabShareAll = findViewById(R.id.fab_share_all);
+        fabShareQuote = findViewById(R.id.fab_share_quote);
         fabClose = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_close);
         fabOpen = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_open);
         fabRotateClock = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_rotate_clock);
         fabRotateAnticlock = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fab_rotate_anticlock);
 
-        FloatingActionButton fabGamezop = findViewById(R.id.gamezop);
-        this.fabGamezop = fabGamezop;
+        fabGamezop = findViewById(R.id.gamezop);
 
 
-        TextView shareAll = findViewById(R.id.textview_share_all);
-        tvShareAll = shareAll;
-        TextView shareQuote = findViewById(R.id.textview_share_quote);
-        tvShareQuote = shareQuote;
+        tvShareAll = findViewById(R.id.textview_share_all);
+        tvShareQuote = findViewById(R.id.textview_share_quote);
 
 
         /*
@@ -223,7 +212,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void shareAll() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
 
         CharSequence typed = this.etMensaje.getText();
         String message;
@@ -241,7 +230,7 @@ public final class MainActivity extends AppCompatActivity {
                 .append(this.tvFrase.getText().toString()).append("\n")
                 .append(this.getString(R.string.appLinkToShare))
                 .toString();
-        intent.putExtra("android.intent.extra.TEXT", shareText);
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
         intent.setType("text/plain");
         // The chooser has no title and appears on every share instead of going straight to a
         // default app.
@@ -252,14 +241,14 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void shareQuote() {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
 
         // Only the quote and the link are shared here, with no typed message and no title.
         String shareText = new StringBuilder()
                 .append(this.tvFrase.getText().toString()).append("\n")
                 .append(this.getString(R.string.appLinkToShare))
                 .toString();
-        intent.putExtra("android.intent.extra.TEXT", shareText);
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
         intent.setType("text/plain");
         this.startActivity(Intent.createChooser(intent, null));
     }
@@ -274,8 +263,8 @@ public final class MainActivity extends AppCompatActivity {
     public static void startFadeAnimation(MainActivity mainActivity, View view, int repeatCount, long duration, long startOffset, float fromAlpha, float toAlpha, int repeatMode, int flags) {
         // Los bits de flags indican qué parámetros toman su valor por defecto
         if ((flags & 1) != 0) {
-            // -1 is Animation.INFINITE, so the fade never stops on its own.
-            repeatCount = -1;
+            // The fade never stops on its own.
+            repeatCount = Animation.INFINITE;
         }
 
         if ((flags & 2) != 0) {
@@ -295,9 +284,9 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         if ((flags & 32) != 0) {
-            // 2 is Animation.REVERSE, so each repeat runs backwards and the view alternates
-            // between fading in and fading out.
-            repeatMode = 2;
+            // Each repeat runs backwards, so the view alternates between fading in and fading
+            // out.
+            repeatMode = Animation.REVERSE;
         }
 
 
@@ -317,10 +306,10 @@ public final class MainActivity extends AppCompatActivity {
      */
     public static final void closeFabMenu(MainActivity activity) {
 
-        // 4 is View.INVISIBLE, so the labels keep their place in the layout.
-        activity.tvShareQuote.setVisibility(4);
+        // INVISIBLE, not GONE, so the labels keep their place in the layout.
+        activity.tvShareQuote.setVisibility(View.INVISIBLE);
 
-        activity.tvShareAll.setVisibility(4);
+        activity.tvShareAll.setVisibility(View.INVISIBLE);
 
         activity.fabShareQuote.startAnimation(activity.fabClose);
         activity.fabShareAll.startAnimation(activity.fabClose);
